@@ -54,7 +54,7 @@ public abstract class BaseAdActivity extends ActionBarActivity {
 	public abstract byte[] getSalt();
 
 	public InterstitialAd interstitialAd;
-	public boolean interstitialEnabled, interstitialShown;
+	public boolean interstitialEnabled, interstitialShown, taskFinished;
 
 	/**
 	 * Created with the activity, so the callback and its reload runnable exist before any license

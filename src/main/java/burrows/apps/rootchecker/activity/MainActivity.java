@@ -4,33 +4,33 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
-import burrows.apps.lib.activity.BaseActivity;
+import burrows.apps.lib.activity.BaseAdActivity;
 import burrows.apps.lib.analytics.AppUtils;
 import burrows.apps.lib.view.SlidingTabLayout;
 import burrows.apps.rootchecker.R;
 import burrows.apps.rootchecker.adapter.MainPagerAdapter;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseAdActivity {
 
     @Override
-    protected final byte[] getSalt() {
+    public final byte[] getSalt() {
         // Placeholder; supply the app's own licensing salt
         return new byte[]{ 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0 };
     }
 
     @Override
-    protected final String getLicense() {
+    public final String getLicenseKey() {
         return getString(R.string.app_license);
     }
 
     @Override
-    protected final String getAdId() {
+    public final String getAdUnitId() {
         return getString(R.string.app_ad);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity {
             slidingTabLayout.setElevation(AppUtils.dpToPx(this, 4));
         }
 
-        // Uses the same string resource that getAdId returns.
-        loadAd(getString(R.string.app_ad), createAdRequest());
+        // Uses the same string resource that getAdUnitId returns.
+        loadAds(getString(R.string.app_ad), createAppInfo());
     }
 }

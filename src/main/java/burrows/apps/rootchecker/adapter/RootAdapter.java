@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import burrows.apps.lib.adapter.BaseAdapter;
+import burrows.apps.lib.adapter.ItemAdapter;
 import burrows.apps.rootchecker.R;
 import burrows.apps.rootchecker.model.ResultItem;
 
 /**
  * Adapter for use in RecyclerView.
  */
-public final class RootAdapter extends BaseAdapter {
+public final class RootAdapter extends ItemAdapter {
 
     private static final String TAG = BuildAdapter.class.getSimpleName();
 

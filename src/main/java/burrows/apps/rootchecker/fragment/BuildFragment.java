@@ -75,11 +75,11 @@ public class BuildFragment extends Fragment implements BuildItemListener {
                 else {
                     pair.text = getString(R.string.not_found);
                 }
-            } catch (IllegalAccessException e) {
+            } catch (Exception e) {
                 pair.text = getString(R.string.not_found);
             }
 
-            adapter.add(pair);
+            adapter.addItem(pair);
         }
     }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import burrows.apps.lib.adapter.BaseAdapter;
+import burrows.apps.lib.adapter.ItemAdapter;
 import burrows.apps.lib.analytics.Analytics;
 import burrows.apps.lib.analytics.AppUtils;
 import burrows.apps.lib.analytics.TaskUtils;
@@ -128,7 +128,7 @@ public class RootFragment extends Fragment implements RootItemListener {
 
     private void reload() {
         // Clear all current results before the checks run again
-        BaseAdapter baseAdapter = adapter;
+        ItemAdapter baseAdapter = adapter;
         // Removes from the front size times, then sends one range notification, e.g. size 5 gives
         // notifyItemRangeRemoved(0, 5).
         int size = baseAdapter.items.size();
@@ -147,7 +147,7 @@ public class RootFragment extends Fragment implements RootItemListener {
 
         if (TaskUtils.isIdle(secondCheckTask)) {
             secondCheckTask = new SuperuserPackageTask(getActivity(), adapter);
-            secondCheckTask.execute();
+            secondCheckTask.execute(SuperuserPackageTask.SUPERUSER_PACKAGES);
         }
 
         // BusyboxTask is started before SuPathTask, so the field names do not follow start order.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import burrows.apps.lib.adapter.RecyclerAdapter;
+import burrows.apps.lib.adapter.ItemAdapter;
 import burrows.apps.rootchecker.R;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class BusyboxTask extends AsyncTask {
 
     // Fields
     private Context context;
-    private RecyclerAdapter adapter;
+    private ItemAdapter adapter;
 
     /**
      * Constructor with context and adapter params.
@@ -27,7 +27,7 @@ public final class BusyboxTask extends AsyncTask {
      * @param context Context.
      * @param adapter Adapter that receives the result item.
      */
-    public BusyboxTask(Context context, RecyclerAdapter adapter) {
+    public BusyboxTask(Context context, ItemAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
     }
@@ -89,6 +89,6 @@ public final class BusyboxTask extends AsyncTask {
         results[2] = context.getString(R.string.title_busybox).toUpperCase(Locale.getDefault());
         // createItemWithExtra shows results[1] as the label unless it is exactly "N/A", so the
         // title is usually replaced.
-        adapter.add(ShellUtil.createItemWithExtra(results[2], results[0], results[1]));
+        adapter.addItem(ShellUtil.createItemWithExtra(results[2], results[0], results[1]));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import burrows.apps.lib.adapter.RecyclerAdapter;
+import burrows.apps.lib.adapter.ItemAdapter;
 import burrows.apps.rootchecker.R;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ public class IdTask extends AsyncTask {
 
     // Fields
     private Context context;
-    private RecyclerAdapter adapter;
+    private ItemAdapter adapter;
 
     /**
      * Constructor with context and adapter params.
@@ -28,7 +28,7 @@ public class IdTask extends AsyncTask {
      * @param context Context.
      * @param adapter Adapter that receives the result items.
      */
-    public IdTask(Context context, RecyclerAdapter adapter) {
+    public IdTask(Context context, ItemAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
     }
@@ -81,7 +81,7 @@ public class IdTask extends AsyncTask {
 
         // RootCheckTask overwrites the value of any item whose label contains "ID", so this
         // label's text matters. The ID item is added before the environment item.
-        adapter.add(ShellUtil.createItem(results[2], results[0]));
-        adapter.add(ShellUtil.createItem(results[3], results[1]));
+        adapter.addItem(ShellUtil.createItem(results[2], results[0]));
+        adapter.addItem(ShellUtil.createItem(results[3], results[1]));
     }
 }

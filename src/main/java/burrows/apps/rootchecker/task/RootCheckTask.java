@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import burrows.apps.lib.adapter.RecyclerAdapter;
+import burrows.apps.lib.adapter.ItemAdapter;
 import burrows.apps.rootchecker.R;
 import burrows.apps.rootchecker.activity.MainActivity;
 import burrows.apps.rootchecker.model.ResultItem;
@@ -25,7 +25,7 @@ public class RootCheckTask extends AsyncTask {
     // Fields
     private Context context;
     private ProgressDialog progressDialog;
-    private RecyclerAdapter adapter;
+    private ItemAdapter adapter;
 
     /**
      * Constructor with context and adapter params.
@@ -33,7 +33,7 @@ public class RootCheckTask extends AsyncTask {
      * @param context Context.
      * @param adapter Adapter that receives the result items.
      */
-    public RootCheckTask(Context context, RecyclerAdapter adapter) {
+    public RootCheckTask(Context context, ItemAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
     }

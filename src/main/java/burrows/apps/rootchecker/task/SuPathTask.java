@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import burrows.apps.lib.adapter.RecyclerAdapter;
+import burrows.apps.lib.adapter.ItemAdapter;
 import burrows.apps.rootchecker.R;
 
 import java.util.Locale;
@@ -16,7 +16,7 @@ public final class SuPathTask extends AsyncTask {
 
     // Fields
     private Context context;
-    private RecyclerAdapter adapter;
+    private ItemAdapter adapter;
 
     /**
      * Constructor with context and adapter params.
@@ -24,7 +24,7 @@ public final class SuPathTask extends AsyncTask {
      * @param context Context.
      * @param adapter Adapter that receives the result item.
      */
-    public SuPathTask(Context context, RecyclerAdapter adapter) {
+    public SuPathTask(Context context, ItemAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
     }
@@ -68,6 +68,6 @@ public final class SuPathTask extends AsyncTask {
         }
 
         results[2] = context.getString(R.string.title_su).toUpperCase(Locale.getDefault());
-        adapter.add(ShellUtil.createItemWithExtra(results[2], results[0], results[1]));
+        adapter.addItem(ShellUtil.createItemWithExtra(results[2], results[0], results[1]));
     }
 }

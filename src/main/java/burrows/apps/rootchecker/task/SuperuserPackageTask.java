@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import burrows.apps.lib.adapter.RecyclerAdapter;
+import burrows.apps.lib.adapter.ItemAdapter;
 import burrows.apps.rootchecker.R;
 
 import java.util.Locale;
@@ -16,12 +16,12 @@ public final class SuperuserPackageTask extends AsyncTask {
 
     // Fields
     private Context context;
-    private RecyclerAdapter adapter;
+    private ItemAdapter adapter;
 
     /**
      * Known superuser package names.
      */
-    private static final String[] SUPERUSER_PACKAGES = {
+    public static final String[] SUPERUSER_PACKAGES = {
             "com.noshufou.android.su",
             "com.noshufou.android.su.elite",
             "eu.chainfire.supersu",
@@ -39,20 +39,19 @@ public final class SuperuserPackageTask extends AsyncTask {
      * @param context Context.
      * @param adapter Adapter that receives the result item.
      */
-    public SuperuserPackageTask(Context context, RecyclerAdapter adapter) {
+    public SuperuserPackageTask(Context context, ItemAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
     }
 
     @Override
     protected final Object doInBackground(Object[] objectArray) {
-        // Source dirs use the packages passed to execute, not SUPERUSER_PACKAGES. The cast holds
-        // only when execute receives a String[] itself. Separate arguments arrive as Object[] and
-        // throw ClassCastException.
+        // Source dirs use the packages passed to execute, which must be a String[] itself (as
+        // RootFragment passes SUPERUSER_PACKAGES): separate arguments arrive as Object[].
         String[] packages = (String[]) objectArray;
         String[] results = new String[3];
         results[0] = ShellUtil.getSourceDirs(context, packages);
-        // The version uses the fixed list, so both slots can describe different packages.
+        // The version always uses the fixed list.
         results[1] = ShellUtil.getSuperuserVersion(context, SUPERUSER_PACKAGES);
         return results;
     }
@@ -72,6 +71,6 @@ public final class SuperuserPackageTask extends AsyncTask {
         }
 
         results[2] = context.getString(R.string.title_superuser).toUpperCase(Locale.getDefault());
-        adapter.add(ShellUtil.createItemWithExtra(results[2], results[0], results[1]));
+        adapter.addItem(ShellUtil.createItemWithExtra(results[2], results[0], results[1]));
     }
 }
