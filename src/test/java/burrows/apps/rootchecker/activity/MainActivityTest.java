@@ -2,30 +2,49 @@ package burrows.apps.rootchecker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.widget.ShareActionProvider;
+import android.view.SubMenu;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import burrows.apps.rootchecker.R;
 import burrows.apps.rootchecker.Screens;
+import burrows.apps.lib.activity.HelpActivity;
+import burrows.apps.rootchecker.model.Pair;
 import burrows.apps.rootchecker.model.ResultItem;
 import burrows.apps.rootchecker.task.ShellUtil;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,7 +133,119 @@ public class MainActivityTest {
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
 
         Screens.recycler(activity, 1).getChildAt(0).performClick();
-        final String buildText = ((burrows.apps.rootchecker.model.Pair) Screens.page(activity, 1).items.get(0)).text;
+        final String buildText = ((Pair) Screens.page(activity, 1).items.get(0)).text;
         assertEquals(buildText, clipboard.getPrimaryClip().getItemAt(0).getText());
+    }
+
+    @Test
+    public void buildPageListsBuildFieldsSortedIgnoringCase() throws Exception {
+        final MainActivity activity = start();
+        final List<?> items = Screens.page(activity, 1).items;
+
+        String previous = "";
+        boolean model = false;
+        for (Object item : items) {
+            final Pair pair = (Pair) item;
+            assertTrue(previous + " before " + pair.title, previous.compareToIgnoreCase(pair.title) <= 0);
+            previous = pair.title;
+            model |= pair.title.equals("MODEL") && pair.text.equals(Build.MODEL);
+        }
+        assertTrue(model);
+        assertTrue(items.size() > 40);
+    }
+
+    @Test
+    public void optionsMenuSharesGivesFeedbackDonatesAndTellsAbout() throws Exception {
+        final MainActivity activity = start();
+        // Share: one app takes text; the provider lists it.
+        final Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        final ResolveInfo target = new ResolveInfo();
+        target.activityInfo = new ActivityInfo();
+        target.activityInfo.packageName = "org.example.chat";
+        target.activityInfo.name = "org.example.chat.ShareActivity";
+        target.activityInfo.applicationInfo = new ApplicationInfo();
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(send, target);
+        final MenuBuilder menu = new MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.donate).isVisible());
+
+        final ShareActionProvider share =
+                (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.share));
+        final SubMenu targets = menu.addSubMenu("targets");
+        share.onPrepareSubMenu(targets);
+        targets.performIdentifierAction(0, 0);
+        final Intent shared = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("Take a look at: https://play.google.com/store/apps/details?id=burrows.apps.rootchecker",
+                shared.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(activity).clickMenuItem(R.id.feedback);
+        final Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("http://blog.studio.example/p/burrowsappsrootchecker.html", help.getDataString());
+
+        shadowOf(activity).clickMenuItem(R.id.donate);
+        assertEquals("market://details?id=burrows.apps.rootchecker.paid",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        shadowOf(activity).clickMenuItem(R.id.about);
+        final AlertDialog about = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(about.isShowing());
+        final String text = ((TextView) shadowOf(about).getView()).getText().toString();
+        assertTrue(text, text.contains("Version 1.0.1"));
+        assertTrue(text, text.contains("\u00A9 Security " + Calendar.getInstance().get(Calendar.YEAR)));
+    }
+
+    @Test
+    public void donateIsHiddenForThePaidPackageAndAmazonOrSlideMeInstalls() throws Exception {
+        for (String installer : new String[]{"com.amazon.venezia", "com.slideme.sam.manager"}) {
+            RuntimeEnvironment.getApplication().getPackageManager().setInstallerPackageName("burrows.apps.rootchecker", installer);
+            final MenuBuilder menu = new MenuBuilder(RuntimeEnvironment.getApplication());
+            Robolectric.buildActivity(MainActivity.class).setup().get().onCreateOptionsMenu(menu);
+            assertFalse(installer, menu.findItem(R.id.donate).isVisible());
+        }
+    }
+
+    @Test
+    public void rotationReplacesTheBanner() throws Exception {
+        final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final AdView before = Screens.banners(controller.get()).get(0);
+
+        final Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+
+        final List<AdView> after = Screens.banners(controller.get());
+        assertEquals(1, after.size());
+        assertNotSame(before, after.get(0));
+    }
+
+    @Test
+    public void missingPlayServicesShowsADialogWhoseCancelFinishes() throws Exception {
+        final MainActivity activity = start();
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.cancel();
+        Screens.idle();
+        assertTrue(activity.isFinishing());
+
+        ShadowDialog.reset();
+        Screens.install("com.google.android.gms", "1");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void tabClickMovesThePagerAndMarksTheTab() throws Exception {
+        final MainActivity activity = start();
+        final ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
+        final ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.slidingTabs)).getChildAt(0);
+        assertTrue(strip.getChildAt(0).isSelected());
+
+        strip.getChildAt(1).performClick();
+        Screens.idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(strip.getChildAt(1).isSelected());
+        assertFalse(strip.getChildAt(0).isSelected());
     }
 }
