@@ -48,7 +48,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * Keeps the pager, follows its paging and fills the strip with a tab for each of its pages.
      */
     public void setViewPager(ViewPager viewPager) {
-        tabStrip.removeAllViews();
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(new TabPageChangeListener(this, (byte) 0));
 
