@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,13 +43,18 @@ public final class Screens {
         return (ItemAdapter) recycler(activity, position).getAdapter();
     }
 
-    /** Runs the main looper until the Root page holds the given number of rows. */
-    public static void awaitRootRows(FragmentActivity activity, int rows) throws InterruptedException {
+    /** Runs the main looper while background tasks work, until the condition holds or 30 s pass. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         final long end = System.currentTimeMillis() + 30000;
-        while (page(activity, 0).getItemCount() < rows && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             idle();
         }
+    }
+
+    /** Runs the main looper until the Root page holds the given number of rows. */
+    public static void awaitRootRows(FragmentActivity activity, int rows) throws InterruptedException {
+        await(() -> page(activity, 0).getItemCount() >= rows);
         if (page(activity, 0).getItemCount() != rows) {
             throw new AssertionError("Root page rows: " + page(activity, 0).items.size());
         }
@@ -55,6 +62,13 @@ public final class Screens {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity's options menu, as the action bar asks for it. */
+    public static MenuBuilder optionsMenu(Activity activity) {
+        final MenuBuilder menu = new MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        return menu;
     }
 
     /** The banners in the activity's layout. */

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Parcel;
 import android.support.v7.app.ActionBar;
-import android.support.v7.view.menu.MenuBuilder;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -36,12 +35,6 @@ public class HelpActivityTest {
                 .setup().get();
     }
 
-    private static MenuBuilder menu(HelpActivity help) {
-        final MenuBuilder menu = new MenuBuilder(help);
-        help.onCreateOptionsMenu(menu);
-        return menu;
-    }
-
     @Test
     public void helpPageLoadsTheUrlAndOffersFeedbackPlayStoreAndUp() throws Exception {
         Screens.install("com.google.android.gms", "1");
@@ -55,7 +48,7 @@ public class HelpActivityTest {
         final ActionBar actionBar = help.getSupportActionBar();
         assertEquals("Help", actionBar.getTitle());
         assertEquals("Version 1.0.1", actionBar.getSubtitle());
-        assertEquals(2, menu(help).size());
+        assertEquals(2, Screens.optionsMenu(help).size());
 
         // Feedback hands the screenshot of the main screen to the bug report service.
         final ComponentName service = new ComponentName("com.google.android.gms",
@@ -96,11 +89,11 @@ public class HelpActivityTest {
 
     @Test
     public void helpMenuIsEmptyWithoutPlayServicesOrFromAmazon() {
-        assertEquals(0, menu(open()).size());
+        assertEquals(0, Screens.optionsMenu(open()).size());
 
         Screens.install("com.google.android.gms", "1");
         RuntimeEnvironment.getApplication().getPackageManager()
                 .setInstallerPackageName("burrows.apps.rootchecker", "com.amazon.venezia");
-        assertEquals(0, menu(open()).size());
+        assertEquals(0, Screens.optionsMenu(open()).size());
     }
 }

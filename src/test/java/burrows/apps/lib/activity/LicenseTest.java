@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.view.menu.MenuBuilder;
-
 import burrows.apps.rootchecker.R;
 import burrows.apps.rootchecker.Screens;
 import burrows.apps.rootchecker.activity.MainActivity;
@@ -38,19 +36,12 @@ public class LicenseTest {
         final ActivityController<PaidMainActivity> controller =
                 Robolectric.buildActivity(PaidMainActivity.class).setup();
         final BaseAdActivity activity = controller.get();
-        final long end = System.currentTimeMillis() + 10000;
-        while ((activity.licenseChecker == null || Screens.banners(activity).isEmpty())
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            Screens.idle();
-        }
+        Screens.await(() -> activity.licenseChecker != null && !Screens.banners(activity).isEmpty());
 
         assertNotNull(activity.licenseChecker);
         assertFalse(Screens.banners(activity).isEmpty());
         assertTrue(activity.interstitialAd.isLoaded());
-        final MenuBuilder menu = new MenuBuilder(activity);
-        activity.onCreateOptionsMenu(menu);
-        assertFalse(menu.findItem(R.id.donate).isVisible());
+        assertFalse(Screens.optionsMenu(activity).findItem(R.id.donate).isVisible());
         controller.pause().stop().destroy();
     }
 

@@ -36,10 +36,7 @@ public class TaskUtilsTest {
         assertFalse(TaskUtils.isIdle(task));
 
         release.countDown();
-        while (task.getStatus() != AsyncTask.Status.FINISHED) {
-            Thread.sleep(10);
-            Screens.idle();
-        }
+        Screens.await(() -> task.getStatus() == AsyncTask.Status.FINISHED);
         assertTrue(TaskUtils.isIdle(task));
     }
 }

@@ -165,8 +165,7 @@ public class MainActivityTest {
         target.activityInfo.name = "org.example.chat.ShareActivity";
         target.activityInfo.applicationInfo = new ApplicationInfo();
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(send, target);
-        final MenuBuilder menu = new MenuBuilder(activity);
-        activity.onCreateOptionsMenu(menu);
+        final MenuBuilder menu = Screens.optionsMenu(activity);
         assertTrue(menu.findItem(R.id.donate).isVisible());
 
         final ShareActionProvider share =
@@ -200,9 +199,8 @@ public class MainActivityTest {
     public void donateIsHiddenForThePaidPackageAndAmazonOrSlideMeInstalls() throws Exception {
         for (String installer : new String[]{"com.amazon.venezia", "com.slideme.sam.manager"}) {
             RuntimeEnvironment.getApplication().getPackageManager().setInstallerPackageName("burrows.apps.rootchecker", installer);
-            final MenuBuilder menu = new MenuBuilder(RuntimeEnvironment.getApplication());
-            Robolectric.buildActivity(MainActivity.class).setup().get().onCreateOptionsMenu(menu);
-            assertFalse(installer, menu.findItem(R.id.donate).isVisible());
+            final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertFalse(installer, Screens.optionsMenu(activity).findItem(R.id.donate).isVisible());
         }
     }
 
