@@ -255,11 +255,12 @@ public abstract class BaseAdActivity extends ActionBarActivity {
 		super.onConfigurationChanged(newConfig);
 
 		if (bannerAd != null) {
-			// The old banner is removed before loadBanner adds a new one, which keeps a single
-			// banner in the layout, sized for the new configuration.
+			// The old banner is removed and destroyed before loadBanner adds a new one, which keeps
+			// a single banner in the layout, sized for the new configuration.
 			final ViewGroup root = (ViewGroup) findViewById(android.R.id.content);
 			final ViewGroup layout = (ViewGroup) root.getChildAt(0);
 			layout.removeView(bannerAd);
+			bannerAd.destroy();
 
 			loadBanner(adUnitId);
 		}

@@ -29,6 +29,8 @@ final class BugReportConnection implements ServiceConnection {
         } catch (final RemoteException e) {
             e.printStackTrace();
         }
+        // The report is sent once, so the binding is released rather than kept for the activity.
+        activity.unbindService(this);
     }
 
     @Override

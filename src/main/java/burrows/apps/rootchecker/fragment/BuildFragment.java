@@ -44,6 +44,10 @@ public class BuildFragment extends Fragment implements BuildItemListener {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // The retained adapter already holds every row when the activity is recreated.
+        if (adapter.getItemCount() > 0) {
+            return;
+        }
 
         // Both classes go into one list, so their fields are sorted together by name rather than
         // grouped per class.

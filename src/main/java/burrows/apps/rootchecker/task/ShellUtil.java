@@ -168,11 +168,9 @@ public final class ShellUtil {
             return "N/A";
         }
 
-        // Example: "/sbin:/system/bin" becomes "/sbin/system/bin", then "/sbin/\n/system/bin/\n",
-        // then is trimmed. Every "in" is replaced, and entries without "in" stay joined to the
-        // next one.
-        environment = environment.replace(":", "");
-        environment = environment.replace("in", "in/\n");
+        // Example: "/sbin:/system/bin" becomes "/sbin\n/system/bin", one entry a line, then is
+        // trimmed.
+        environment = environment.replace(":", "\n");
         environment = environment.trim();
 
         return environment;

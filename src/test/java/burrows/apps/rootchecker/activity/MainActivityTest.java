@@ -45,8 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -139,18 +141,28 @@ public class MainActivityTest {
 
     @Test
     public void buildPageListsBuildFieldsSortedIgnoringCase() throws Exception {
-        final MainActivity activity = start();
+        ShadowBuild.setTags(null);
+        final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final int rows = Screens.page(controller.get(), 1).getItemCount();
+        // Recreated for a change the activity does not handle; the retained page keeps its rows.
+        controller.recreate();
+        final MainActivity activity = controller.get();
+        Screens.awaitRootRows(activity, Screens.ROOT_ROWS);
         final List<?> items = Screens.page(activity, 1).items;
+        assertEquals(rows, items.size());
 
         String previous = "";
         boolean model = false;
+        boolean tags = false;
         for (Object item : items) {
             final Pair pair = (Pair) item;
             assertTrue(previous + " before " + pair.title, previous.compareToIgnoreCase(pair.title) <= 0);
             previous = pair.title;
             model |= pair.title.equals("MODEL") && pair.text.equals(Build.MODEL);
+            tags |= pair.title.equals("TAGS") && pair.text.equals("N/A");
         }
         assertTrue(model);
+        assertTrue(tags);
         assertTrue(items.size() > 40);
     }
 
@@ -216,6 +228,8 @@ public class MainActivityTest {
         final List<AdView> after = Screens.banners(controller.get());
         assertEquals(1, after.size());
         assertNotSame(before, after.get(0));
+        // Destroying the old banner drops its listener.
+        assertNull(ReflectionHelpers.getField(before, "adListener"));
     }
 
     @Test

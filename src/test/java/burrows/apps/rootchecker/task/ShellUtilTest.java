@@ -1,7 +1,6 @@
 package burrows.apps.rootchecker.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +8,7 @@ import burrows.apps.rootchecker.Screens;
 import burrows.apps.rootchecker.model.ResultItem;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,10 +44,9 @@ public class ShellUtilTest {
     }
 
     @Test
-    public void pathEnvironmentIsSplitAfterEachBin() {
-        final String path = ShellUtil.getPathEnv();
-        assertFalse(path, path.contains(":"));
-        assertTrue(path, path.contains("/usr/bin/\n"));
+    public void pathEnvironmentIsSplitIntoOneEntryALine() {
+        assertEquals(Arrays.asList(System.getenv("PATH").split(":")),
+                Arrays.asList(ShellUtil.getPathEnv().split("\n")));
     }
 
     @Test
