@@ -4,13 +4,11 @@ import android.content.Context;
 
 import burrows.apps.lib.StringRes;
 
-import com.google.android.gms.a.b;
-import com.google.android.gms.a.bo;
-import com.google.android.gms.a.c;
-import com.google.android.gms.a.e;
-import com.google.android.gms.a.f;
-import com.google.android.gms.a.g;
-import com.google.android.gms.a.k;
+import com.google.android.gms.analytics.AnalyticsLog;
+import com.google.android.gms.analytics.ExceptionReporter;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Helper class wrapper for Google Analytics.
@@ -22,7 +20,7 @@ public class Analytics {
 	/**
 	 * Set once by initialize and kept for the life of the process.
 	 */
-	private static k tracker;
+	private static Tracker tracker;
 	private static Context context = null;
 	
 	/**
@@ -39,9 +37,9 @@ public class Analytics {
     public static void sendScreenView(String screenName) {
     	if(isInitialized()) {
     		// Set screen name.
-    		tracker.a("&cd", screenName);
+    		tracker.set("&cd", screenName);
     		// Send a screen view.
-    		tracker.a(new e().a());
+    		tracker.send(new HitBuilders.ScreenViewBuilder().build());
     	}
     }
     
@@ -54,13 +52,13 @@ public class Analytics {
     public static void sendEvent(String category, String action, String label) {
     	if(isInitialized()) {
             // Build and send an Event.
-    		f eventBuilder = new f();
-    		eventBuilder.a("&ec", category);
-    		eventBuilder.a("&ea", action);
-    		eventBuilder.a("&el", label);
+    		HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+    		eventBuilder.set("&ec", category);
+    		eventBuilder.set("&ea", action);
+    		eventBuilder.set("&el", label);
     		// The event value is always sent as 0.
-    		eventBuilder.a("&ev", Long.toString(0));
-    		tracker.a(eventBuilder.a());
+    		eventBuilder.set("&ev", Long.toString(0));
+    		tracker.send(eventBuilder.build());
     	}
     }
     
@@ -72,10 +70,10 @@ public class Analytics {
     public static void sendLog(String tag, String message) {
     	if(isInitialized()) {
     		// Build and send a log message.
-    		tracker.a(new g()
-				.a(tag + ":" + message)
-				.a(false)
-				.a());
+    		tracker.send(new HitBuilders.ExceptionBuilder()
+				.setDescription(tag + ":" + message)
+				.setFatal(false)
+				.build());
     	}
     }
     
@@ -83,7 +81,7 @@ public class Analytics {
      * Get instance of the default tracker.
      * @return the tracker
      */
-    public static synchronized k getTracker() {
+    public static synchronized Tracker getTracker() {
     	// Null until initialize has run.
     	return tracker;
     }
@@ -97,22 +95,22 @@ public class Analytics {
     	// The context is replaced on every call, but the tracker is built only on the first call.
     	context = appContext;
         if (tracker == null) {
-        	c gaInstance = c.a(appContext);
+        	GoogleAnalytics gaInstance = GoogleAnalytics.getInstance(appContext);
         	
         	// Setup Tracker.
-        	gaInstance.a(false);
-        	gaInstance.a.a(1);
-        	gaInstance.c.a(0);
+        	gaInstance.setDryRun(false);
+        	gaInstance.logLevel.set(1);
+        	gaInstance.dispatchPeriod.set(0);
         	// The tracker id comes from the app_analytics string resource.
-        	tracker = gaInstance.a(appContext.getString(StringRes.app_analytics));
+        	tracker = gaInstance.newTracker(appContext.getString(StringRes.app_analytics));
         	
         	// Report uncaught exceptions through the tracker, once.
-        	if (!tracker.b) {
-        		tracker.b = true;
+        	if (!tracker.exceptionReportingEnabled) {
+        		tracker.exceptionReportingEnabled = true;
         		// Captures the current default handler before the next line replaces it.
-        		tracker.c = new b(tracker, Thread.getDefaultUncaughtExceptionHandler(), tracker.a);
-        		Thread.setDefaultUncaughtExceptionHandler(tracker.c);
-        		bo.c("Uncaught exceptions will be reported to Google Analytics.");
+        		tracker.exceptionReporter = new ExceptionReporter(tracker, Thread.getDefaultUncaughtExceptionHandler(), tracker.context);
+        		Thread.setDefaultUncaughtExceptionHandler(tracker.exceptionReporter);
+        		AnalyticsLog.info("Uncaught exceptions will be reported to Google Analytics.");
         	}
         }
     }

@@ -2,15 +2,15 @@ package burrows.apps.lib.analytics;
 
 import android.util.Log;
 
-import com.google.android.gms.a.a_2;
+import com.google.android.gms.analytics.ExceptionParser;
 
-public final class StackTraceFormatter implements a_2 {
+public final class StackTraceFormatter implements ExceptionParser {
 	
 	/**
 	 * Ignores the thread name and returns the full stack trace text of t.
 	 */
 	@Override
-	public final String a(String threadName, Throwable t) {
+	public final String getDescription(String threadName, Throwable t) {
 		return Log.getStackTraceString(t);
 	}
 

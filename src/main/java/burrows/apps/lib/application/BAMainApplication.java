@@ -5,7 +5,7 @@ import android.app.Application;
 import burrows.apps.lib.analytics.Analytics;
 import burrows.apps.lib.analytics.StackTraceFormatter;
 
-import com.google.android.gms.a.b;
+import com.google.android.gms.analytics.ExceptionReporter;
 
 /**
  * A subclass of {@link Application} that sets up analytics and the uncaught exception
@@ -26,10 +26,10 @@ public class BAMainApplication extends Application {
 		} catch (Exception e) { }
 		
 		// Wraps whatever default handler is current at this point.
-		b handler = new b(
+		ExceptionReporter handler = new ExceptionReporter(
 				Analytics.getTracker(), 
 				Thread.getDefaultUncaughtExceptionHandler(), this);
-		handler.a = new StackTraceFormatter();
+		handler.exceptionParser = new StackTraceFormatter();
         Thread.setDefaultUncaughtExceptionHandler(handler);
 	}
 

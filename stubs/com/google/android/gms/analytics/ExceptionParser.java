@@ -1,10 +1,10 @@
 // Stand-in for the analytics library's exception parser interface.
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
-public interface a_2 {
+public interface ExceptionParser {
 
     /**
      * Describes an uncaught exception for its report.
      */
-    String a(String threadName, Throwable t);
+    String getDescription(String threadName, Throwable t);
 }
