@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import java.util.Calendar;
 
@@ -205,7 +206,7 @@ public abstract class BaseAdActivity extends ActionBarActivity {
 
 		// Make sure that the device has Google Play Services installed otherwise
 		// prompt the user.
-		final int hasGooglePlay = com.google.android.gms.common.g.a(this);
+		final int hasGooglePlay = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 		// Only the listed codes show a dialog. Any other value, including 0, gives no prompt.
 		// Cancelling the dialog finishes the activity through the listener.
 		switch (hasGooglePlay) {
@@ -214,7 +215,7 @@ public abstract class BaseAdActivity extends ActionBarActivity {
 		case 3: // service disabled
 		case 9: // service invalid
 			// Update ui to display the dialog
-			final Dialog errorDialog = com.google.android.gms.common.g.a(hasGooglePlay, this);
+			final Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(hasGooglePlay, this);
 			errorDialog.setOnCancelListener(new FinishOnCancelListener(this));
 			errorDialog.show();
 			break;

@@ -22,6 +22,8 @@ import burrows.apps.lib.analytics.Analytics;
 import burrows.apps.lib.analytics.AppUtils;
 import burrows.apps.lib.analytics.ViewCapture;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
 /**
  * Displays a website in an embedded webview, such as the feedback page.
  */
@@ -97,7 +99,7 @@ public class HelpActivity extends ActionBarActivity {
 
 		// Don't add the menu items below if google play services are not
 		// installed (required framework); 0 means available
-		if (com.google.android.gms.common.g.a(this) == 0) {
+		if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(this) == 0) {
 
 			// Only add the actionbar actions when not installed from Amazon or SlideMe.
 			if ((installerPackage == null)

@@ -4,9 +4,9 @@ package com.google.android.gms.ads.identifier;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.e;
 import com.google.android.gms.common.f;
-import com.google.android.gms.common.g;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public final class AdvertisingIdClient {
      * Reads the device's id; without Play services there is none to ask.
      */
     public static Info getAdvertisingIdInfo(Context context) throws IOException, e, f {
-        if (g.a(context) != 0) {
+        if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(context) != 0) {
             throw new e();
         }
         return new Info(Settings.Secure.getString(context.getContentResolver(),

@@ -8,14 +8,14 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-public final class g {
+public final class GooglePlayServicesUtil {
 
     private static final String PACKAGE = "com.google.android.gms";
 
     /**
      * 0 when Play services is installed and enabled, 3 when it is disabled, 1 when it is missing.
      */
-    public static int a(Context context) {
+    public static int isGooglePlayServicesAvailable(Context context) {
         try {
             final ApplicationInfo info = context.getPackageManager().getApplicationInfo(PACKAGE, 0);
             return info.enabled ? 0 : 3;
@@ -27,7 +27,7 @@ public final class g {
     /**
      * A cancelable dialog that says what the code means.
      */
-    public static Dialog a(int code, Activity activity) {
+    public static Dialog getErrorDialog(int code, Activity activity) {
         final String message;
         switch (code) {
             case 1:
