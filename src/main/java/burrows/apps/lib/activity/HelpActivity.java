@@ -57,8 +57,8 @@ public class HelpActivity extends ActionBarActivity {
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		final WebView mWebView = new WebView(this);
-		setContentView(mWebView);
+		final WebView webView = new WebView(this);
+		setContentView(webView);
 
 		final ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
@@ -77,9 +77,9 @@ public class HelpActivity extends ActionBarActivity {
 
 		// A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
 		// another app.
-		mWebView.setWebViewClient(new WebViewClient());
-		mWebView.getSettings().setJavaScriptEnabled(true);
-		mWebView.loadUrl(getIntent().getDataString());
+		webView.setWebViewClient(new WebViewClient());
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.loadUrl(getIntent().getDataString());
 	}
 
 	/**

@@ -40,10 +40,10 @@ public final class RootAdapter extends ItemAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RootViewHolder rootViewHolder = (RootViewHolder) holder;
         // Items must be ResultItem objects; anything else added to this adapter fails this cast.
-        ResultItem pair = (ResultItem) items.get(position);
+        ResultItem item = (ResultItem) items.get(position);
 
-        rootViewHolder.name.setText(pair.label);
-        rootViewHolder.info.setText(pair.value);
+        rootViewHolder.name.setText(item.label);
+        rootViewHolder.info.setText(item.value);
 
         // The position is fixed at bind time; rebinding a recycled view replaces the listener.
         rootViewHolder.itemView.setOnClickListener(

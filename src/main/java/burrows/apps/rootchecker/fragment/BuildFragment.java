@@ -93,7 +93,7 @@ public class BuildFragment extends Fragment implements BuildItemListener {
         // The instance is kept across configuration changes, so onCreate and this adapter are not
         // recreated on rotation.
         setRetainInstance(true);
-        adapter = new BuildAdapter(BuildFragment.this);
+        adapter = new BuildAdapter(this);
     }
 
     @Override

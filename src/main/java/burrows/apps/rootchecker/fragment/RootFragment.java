@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import burrows.apps.lib.adapter.ItemAdapter;
 import burrows.apps.lib.analytics.Analytics;
 import burrows.apps.lib.analytics.AppUtils;
 import burrows.apps.lib.analytics.TaskUtils;
@@ -36,16 +35,16 @@ public class RootFragment extends Fragment implements RootItemListener {
     private static final String TAG = RootFragment.class.getSimpleName();
 
     private RootAdapter adapter;
-    private IdTask firstCheckTask;
-    private SuperuserPackageTask secondCheckTask;
-    private SuPathTask thirdCheckTask;
-    private BusyboxTask fourthCheckTask;
-    private RootCheckTask fifthCheckTask;
+    private IdTask idTask;
+    private SuperuserPackageTask superuserPackageTask;
+    private SuPathTask suPathTask;
+    private BusyboxTask busyboxTask;
+    private RootCheckTask rootCheckTask;
 
     @Override
     public final void onItemClick(int position) {
-        ResultItem pair = (ResultItem) adapter.items.get(position);
-        AppUtils.copyToClipboard(getActivity(), pair.value);
+        ResultItem item = (ResultItem) adapter.items.get(position);
+        AppUtils.copyToClipboard(getActivity(), item.value);
         Toast.makeText(getActivity(), getActivity().getString(R.string.clipboard),
                 Toast.LENGTH_SHORT).show();
     }
@@ -61,11 +60,11 @@ public class RootFragment extends Fragment implements RootItemListener {
 
         // The first reload passes these to TaskUtils.isIdle and starts a fresh task in place of
         // each one reported idle.
-        firstCheckTask = new IdTask(getActivity(), adapter);
-        secondCheckTask = new SuperuserPackageTask(getActivity(), adapter);
-        fourthCheckTask = new BusyboxTask(getActivity(), adapter);
-        thirdCheckTask = new SuPathTask(getActivity(), adapter);
-        fifthCheckTask = new RootCheckTask(getActivity(), adapter);
+        idTask = new IdTask(getActivity(), adapter);
+        superuserPackageTask = new SuperuserPackageTask(getActivity(), adapter);
+        busyboxTask = new BusyboxTask(getActivity(), adapter);
+        suPathTask = new SuPathTask(getActivity(), adapter);
+        rootCheckTask = new RootCheckTask(getActivity(), adapter);
     }
 
     @Override
@@ -112,9 +111,9 @@ public class RootFragment extends Fragment implements RootItemListener {
 
                 // RootCheckTask runs only from this menu item, never from reload, so the first
                 // view load does not include it.
-                if (TaskUtils.isIdle(fifthCheckTask)) {
-                    fifthCheckTask = new RootCheckTask(getActivity(), adapter);
-                    fifthCheckTask.execute();
+                if (TaskUtils.isIdle(rootCheckTask)) {
+                    rootCheckTask = new RootCheckTask(getActivity(), adapter);
+                    rootCheckTask.execute();
                 }
                 result = true;
                 break;
@@ -128,37 +127,35 @@ public class RootFragment extends Fragment implements RootItemListener {
 
     private void reload() {
         // Clear all current results before the checks run again
-        ItemAdapter baseAdapter = adapter;
         // Removes from the front size times, then sends one range notification, e.g. size 5 gives
         // notifyItemRangeRemoved(0, 5).
-        int size = baseAdapter.items.size();
+        int size = adapter.items.size();
         if (size > 0) {
             for (int i = 0; i < size; i++) {
-                baseAdapter.items.remove(0);
+                adapter.items.remove(0);
             }
-            baseAdapter.notifyItemRangeRemoved(0, size);
+            adapter.notifyItemRangeRemoved(0, size);
         }
 
         // Each run uses a new task instance rather than executing the previous one again.
-        if (TaskUtils.isIdle(firstCheckTask)) {
-            firstCheckTask = new IdTask(getActivity(), adapter);
-            firstCheckTask.execute();
+        if (TaskUtils.isIdle(idTask)) {
+            idTask = new IdTask(getActivity(), adapter);
+            idTask.execute();
         }
 
-        if (TaskUtils.isIdle(secondCheckTask)) {
-            secondCheckTask = new SuperuserPackageTask(getActivity(), adapter);
-            secondCheckTask.execute(SuperuserPackageTask.SUPERUSER_PACKAGES);
+        if (TaskUtils.isIdle(superuserPackageTask)) {
+            superuserPackageTask = new SuperuserPackageTask(getActivity(), adapter);
+            superuserPackageTask.execute(SuperuserPackageTask.SUPERUSER_PACKAGES);
         }
 
-        // BusyboxTask is started before SuPathTask, so the field names do not follow start order.
-        if (TaskUtils.isIdle(fourthCheckTask)) {
-            fourthCheckTask = new BusyboxTask(getActivity(), adapter);
-            fourthCheckTask.execute();
+        if (TaskUtils.isIdle(busyboxTask)) {
+            busyboxTask = new BusyboxTask(getActivity(), adapter);
+            busyboxTask.execute();
         }
 
-        if (TaskUtils.isIdle(thirdCheckTask)) {
-            thirdCheckTask = new SuPathTask(getActivity(), adapter);
-            thirdCheckTask.execute();
+        if (TaskUtils.isIdle(suPathTask)) {
+            suPathTask = new SuPathTask(getActivity(), adapter);
+            suPathTask.execute();
         }
     }
 }

@@ -100,9 +100,9 @@ public class RootCheckTask extends AsyncTask {
         if (results[0].contains("uid=0")) {
             // Assumes adapter.items holds ResultItem objects. Only items already added, such as
             // IdTask's, get the su output. Items added later keep their own values.
-            for (ResultItem mItem : (List<ResultItem>) adapter.items) {
-                if (mItem.label.contains("ID")) {
-                    mItem.value = results[0];
+            for (ResultItem item : (List<ResultItem>) adapter.items) {
+                if (item.label.contains("ID")) {
+                    item.value = results[0];
                 }
             }
         }

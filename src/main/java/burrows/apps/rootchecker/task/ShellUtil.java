@@ -236,19 +236,19 @@ public final class ShellUtil {
      * @return String
      */
     public static String getSuVersion() {
-        String busyboxVersion;
+        String suVersion;
         try {
-            busyboxVersion = ShellUtil.runCommand(SU_COMMAND);
+            suVersion = ShellUtil.runCommand(SU_COMMAND);
         } catch (IOException ignore) {
-            busyboxVersion = null;
+            suVersion = null;
         } catch (InterruptedException ignore) {
-            busyboxVersion = null;
+            suVersion = null;
         }
-        if (TextUtils.isEmpty(busyboxVersion)) {
+        if (TextUtils.isEmpty(suVersion)) {
             return "SU (N/A)";
         } else {
             // Only the first whitespace-separated word of the su output is kept.
-            String version = busyboxVersion.split("\\s+")[0].trim();
+            String version = suVersion.split("\\s+")[0].trim();
             return "SU" + " (v" + version + ")";
         }
     }
