@@ -49,10 +49,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
      */
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
-        viewPager.addOnPageChangeListener(new TabPageChangeListener(this, (byte) 0));
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
 
         final PagerAdapter adapter = viewPager.getAdapter();
-        final View.OnClickListener tabClickListener = new TabClickListener(this, (byte) 0);
+        final View.OnClickListener tabClickListener = new TabClickListener(this);
         final int padding = AppUtils.dpToPx(getContext(), 16);
         for (int i = 0; i < adapter.getCount(); i++) {
             final TextView tabView = new TextView(getContext());

@@ -6,12 +6,8 @@ final class TabClickListener implements View.OnClickListener {
 	
 	final SlidingTabLayout tabLayout;
 	
-	private TabClickListener(SlidingTabLayout tabLayout) {
+	TabClickListener(SlidingTabLayout tabLayout) {
 		this.tabLayout = tabLayout;
-	}
-
-	TabClickListener(SlidingTabLayout tabLayout, byte ignored) {
-		this(tabLayout);
 	}
 
 	/**

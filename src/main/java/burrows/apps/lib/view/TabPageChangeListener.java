@@ -12,15 +12,8 @@ final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final SlidingTabLayout tabLayout;
     
-    private TabPageChangeListener(SlidingTabLayout tabLayout) {
+    TabPageChangeListener(SlidingTabLayout tabLayout) {
     	this.tabLayout = tabLayout;
-    }
-
-    /**
-     * Package-visible entry point; the byte argument is ignored.
-     */
-    TabPageChangeListener(SlidingTabLayout tabLayout, byte ignored) {
-    	this(tabLayout);
     }
 
     @Override
