@@ -24,7 +24,7 @@ final class BugReportConnection implements ServiceConnection {
             }
 
             // No reply parcel is requested, so nothing comes back from the service.
-            service.transact(1, parcel, null, 0);
+            service.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, 0);
             parcel.recycle();
         } catch (final RemoteException e) {
             e.printStackTrace();
