@@ -1,6 +1,7 @@
 package burrows.apps.lib.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -54,13 +55,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
         final PagerAdapter adapter = viewPager.getAdapter();
         final View.OnClickListener tabClickListener = new TabClickListener(this);
         final int padding = AppUtils.dpToPx(getContext(), 16);
+        final ColorStateList textColors = getResources().getColorStateList(R.color.tab_selector);
         for (int i = 0; i < adapter.getCount(); i++) {
             final TextView tabView = new TextView(getContext());
             tabView.setText(adapter.getPageTitle(i));
             tabView.setAllCaps(true);
             tabView.setGravity(Gravity.CENTER);
             tabView.setPadding(padding, padding, padding, padding);
-            tabView.setTextColor(getResources().getColorStateList(R.color.tab_selector));
+            tabView.setTextColor(textColors);
             tabView.setSelected(i == viewPager.getCurrentItem());
             tabView.setOnClickListener(tabClickListener);
 
