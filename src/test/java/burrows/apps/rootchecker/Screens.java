@@ -71,6 +71,11 @@ public final class Screens {
         return menu;
     }
 
+    /** The row of tabs over the pages. */
+    public static ViewGroup tabStrip(Activity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.slidingTabs)).getChildAt(0);
+    }
+
     /** The banners in the activity's layout. */
     public static List<AdView> banners(Activity activity) {
         final ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

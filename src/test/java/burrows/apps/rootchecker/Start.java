@@ -33,7 +33,7 @@ public class Start {
         Screens.awaitRootRows(activity, Screens.ROOT_ROWS);
 
         System.out.println("== " + activity.getTitle());
-        final ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.slidingTabs)).getChildAt(0);
+        final ViewGroup strip = Screens.tabStrip(activity);
         for (int i = 0; i < strip.getChildCount(); i++) {
             final TextView tab = (TextView) strip.getChildAt(i);
             System.out.println("[tab] " + tab.getTransformationMethod().getTransformation(tab.getText(), tab));

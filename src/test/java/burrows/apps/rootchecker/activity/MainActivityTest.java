@@ -68,7 +68,7 @@ public class MainActivityTest {
         final MainActivity activity = start();
 
         assertEquals("Security", activity.getSupportActionBar().getTitle());
-        final ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.slidingTabs)).getChildAt(0);
+        final ViewGroup strip = Screens.tabStrip(activity);
         assertEquals(2, strip.getChildCount());
         assertEquals("Root", ((TextView) strip.getChildAt(0)).getText().toString());
         assertEquals("Build", ((TextView) strip.getChildAt(1)).getText().toString());
@@ -251,7 +251,7 @@ public class MainActivityTest {
     public void tabClickMovesThePagerAndMarksTheTab() throws Exception {
         final MainActivity activity = start();
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
-        final ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.slidingTabs)).getChildAt(0);
+        final ViewGroup strip = Screens.tabStrip(activity);
         assertTrue(strip.getChildAt(0).isSelected());
 
         strip.getChildAt(1).performClick();
